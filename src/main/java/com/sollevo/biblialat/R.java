@@ -150,6 +150,9 @@ public final class R {
         public static final int indeterminateBar = 2131230994;
         public static final int laBiblia = 2131231003;
         public static final int lastReading = 2131231005;
+        public static final int launchingBands = 2131231006;
+        public static final int launchingBands2 = 2131231007;
+        public static final int launchingLogo = 2131231008;
         public static final int loadingLayout = 2131231016;
         public static final int mensajeTextView = 2131231044;
         public static final int nextPageZone = 2131231091;
@@ -193,6 +196,7 @@ public final class R {
 
     public static final class layout {
         public static final int activity_main = 2131427356;
+        public static final int activity_splash = 2131427357;
         public static final int book_item = 2131427358;
         public static final int bottom_bar = 2131427359;
         public static final int button_bar = 2131427362;

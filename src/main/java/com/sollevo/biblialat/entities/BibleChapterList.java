@@ -3,13 +3,13 @@ package com.sollevo.biblialat.entities;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BibleChapterList extends ArrayList<BibleDetailChapter> {
-    BibleChapterList(List<BibleDetailChapter> chapters) {
+public class BibleChapterList extends ArrayList<BookDetailChapter> {
+    BibleChapterList(List<BookDetailChapter> chapters) {
         clear();
         addAll(chapters);
     }
 
-    public BibleDetailChapter getChapter(int chapterNumber) {
+    public BookDetailChapter getChapter(int chapterNumber) {
         // Chapter numbers are 1-based, so 0 or any number beyond size throws
         // IndexOutOfBoundsException.
         return this.get(chapterNumber - 1);

@@ -49,7 +49,7 @@ public class BibleDetail implements Parcelable {
     private BibleDetail(Parcel in) {
         this.nombre = in.readString();
         // Parcel yields a plain ArrayList, so it is wrapped rather than cast
-        ArrayList list = in.readArrayList(BibleDetailChapter.class.getClassLoader());
+        ArrayList list = in.readArrayList(BookDetailChapter.class.getClassLoader());
         // A chapters list that was null when written comes back null rather than empty.
         this.chapters = list == null ? null : new BibleChapterList(list);
         this.path = in.readString();
@@ -58,7 +58,7 @@ public class BibleDetail implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.nombre);
-        // Elements are written by value, so reading back needs the BibleDetailChapter class
+        // Elements are written by value, so reading back needs the BookDetailChapter class
         // loader.
         dest.writeList(this.chapters);
         dest.writeString(this.path);

@@ -76,14 +76,14 @@ public class BookDetail implements Parcelable {
     }
 
     public int previousChapterNumber(int chapterNumber) {
-        if (chapterNumber < 1) {
+        if (chapterNumber <= 1) {
             return 1;
         }
         return chapterNumber - 1;
     }
 
     public int nextChapterNumber(int chapterNumber) {
-        if (chapterNumber > this.contenido.size()) {
+        if (chapterNumber >= this.contenido.size()) {
             return this.contenido.size();
         }
         return chapterNumber+1;

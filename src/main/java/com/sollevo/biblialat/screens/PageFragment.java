@@ -122,6 +122,7 @@ public class PageFragment extends BaseAdFragment implements View.OnTouchListener
         versesListView = view.findViewById(R.id.versesListView);
 
 
+        view.setOnTouchListener(this);
         nextPageZone.setOnClickListener( v -> nextChapter() );
         previosPageZone.setOnClickListener( v -> previousChapter() );
 

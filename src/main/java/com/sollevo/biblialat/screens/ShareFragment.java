@@ -188,6 +188,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
         }
         MainActivity mainActivity = (MainActivity) getActivity();
         File imagesFolder = new File(mainActivity.getCacheDir(), "images");
+        imagesFolder.mkdirs();
         Uri uri = null;
         try {
             File file = new File(imagesFolder, "shared_image.png");
