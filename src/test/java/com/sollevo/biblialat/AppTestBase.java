@@ -85,18 +85,42 @@ public abstract class AppTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.screenContainer);
     }
 
-    /** Waits until the list shows at least one row, lays it out, and gives its rows' texts. */
-    protected String[] rows(int listId) throws InterruptedException {
+    /** Waits until the list shows rows, and gives them. */
+    protected View[] rows(int listId) throws InterruptedException {
         RecyclerView list = waitFor(() -> {
             RecyclerView l = activity.findViewById(listId);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0 ? l : null;
+            return l != null && l.getChildCount() > 0 ? l : null;
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        String[] texts = new String[list.getChildCount()];
-        for (int i = 0; i < texts.length; i++) texts[i] = text(list.getChildAt(i));
+        View[] rows = new View[list.getChildCount()];
+        for (int i = 0; i < rows.length; i++) rows[i] = list.getChildAt(i);
+        return rows;
+    }
+
+    protected String[] rowTexts(int listId) throws InterruptedException {
+        View[] rows = rows(listId);
+        String[] texts = new String[rows.length];
+        for (int i = 0; i < rows.length; i++) texts[i] = text(rows[i]);
         return texts;
+    }
+
+    /** Taps the row whose text is the given one. */
+    protected void tapRow(int listId, String rowText) throws InterruptedException {
+        for (View row : rows(listId)) {
+            if (text(row).equals(rowText)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no row " + rowText);
+    }
+
+    /** Books, the testament, the book, the chapter: the page of that chapter. */
+    protected void openChapter(int testamentButton, String book, String chapter) throws InterruptedException {
+        click(R.id.ibBooks);
+        click(testamentButton);
+        tapRow(R.id.bookListView, book);
+        tapRow(R.id.chapterListView, chapter);
     }
 
     /** The text of a row: its TextView's, or the visible ones' joined. */

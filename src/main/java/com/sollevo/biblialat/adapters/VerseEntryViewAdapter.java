@@ -25,7 +25,7 @@ public class VerseEntryViewAdapter extends RecyclerView.Adapter<VerseViewHolder>
     private BookDetailChapter chapterDetail;
 
     /**
-     * Set this before rows are created, because holders keep the book they were built with.
+     * Rows take the book and the chapter when they are bound.
      */
     public void setBookEntry(BookEntry bookEntry) {
         OmniApp.getFavInstance().initSharedVerse();
@@ -43,13 +43,14 @@ public class VerseEntryViewAdapter extends RecyclerView.Adapter<VerseViewHolder>
     @Override
     public VerseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
-        // Holders capture the chapter number and book when built, so both must be set before the
-        // first row is created.
         return new VerseViewHolder(v, chapterNumber, bookEntry);
     }
 
     @Override
     public void onBindViewHolder(@NonNull VerseViewHolder verseViewHolder, final int position) {
+        // A recycled row may have shown another chapter.
+        verseViewHolder.chapterNumber = chapterNumber;
+        verseViewHolder.bookEntry = bookEntry;
         if (position > 0) {
             // Row n reads list index n-1 because row 0 is the heading, e.g. row 5 shows the fifth
             // verse.

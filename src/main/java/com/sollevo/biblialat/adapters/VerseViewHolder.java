@@ -30,8 +30,8 @@ public class VerseViewHolder extends DecoViewHolder implements View.OnClickListe
      * Tells onClick whether this recycled row currently shows a verse. Heading rows ignore taps.
      */
     boolean isVerse = true;
-    private final int chapterNumber;
-    private final BookEntry bookEntry;
+    int chapterNumber;
+    BookEntry bookEntry;
 
     public VerseViewHolder(@NonNull View itemView, int chapterNumber, BookEntry bookEntry) {
         super(itemView);
