@@ -64,6 +64,7 @@ public class FavoritosFragment extends LoadingFragment implements FavoritosInter
         adapter.setFavoritosFragment(this);
 
         OmniApp.getFavInstance().setFavListener(this);
+        OmniApp.getSettingsInteractor().setFontSizeListener(this);
         // This registration lets the book detail requested by a tap reach showBookDetails here.
         OmniApp.getDataInstance().setBookListener(this);
         reloadScreen();

@@ -82,6 +82,7 @@ public class FontSettingsFragment extends BaseAdFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
+        mainActivity.actualizarBarra(MainActivity.BarraInferior.FONT);
     }
 
     @Override

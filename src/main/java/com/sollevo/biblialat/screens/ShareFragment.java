@@ -265,6 +265,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+        ((MainActivity) getActivity()).actualizarBarra(MainActivity.BarraInferior.SHARE);
         // Reloads so changes made on other screens show on return. On first display this runs
         // after the load in onViewCreated, so it loads twice.
         loadData();
