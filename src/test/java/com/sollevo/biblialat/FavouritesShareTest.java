@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,14 +35,28 @@ public class FavouritesShareTest extends AppTestBase {
 
     private static final String JUAN = "Evangelio según Juan";
 
-    /** Opens John 2 and taps verses 1 and 3. */
+    /**
+     * Opens John 2 and taps verses 1 and 3. Each tap is stored on a thread of its own, so the second
+     * waits for the first to be stored, as a user's slower taps would.
+     */
     private View[] highlightVersesOneAndThree() throws Exception {
         openChapter(R.id.nuevoButton, JUAN, "2");
         View[] rows = rows(R.id.versesListView);
         rows[1].performClick();
+        waitForStored(1);
         rows[3].performClick();
         idle();
         return rows;
+    }
+
+    private void waitForStored(int count) throws Exception {
+        waitFor(() -> {
+            try {
+                return stored().size() == count;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private int background(View row) {
@@ -59,6 +75,19 @@ public class FavouritesShareTest extends AppTestBase {
         @SuppressWarnings("unchecked")
         List<FavouriteVerse> verses = (List<FavouriteVerse>) all[0];
         return verses;
+    }
+
+    /** The words shown in a view and its children, in order. */
+    private List<String> shownWords(View view) {
+        List<String> words = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            words.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words.addAll(shownWords(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return words;
     }
 
     private String[] homeSelectedReadings() throws Exception {
@@ -88,13 +117,7 @@ public class FavouritesShareTest extends AppTestBase {
         assertNotEquals(highlight, background(verseThree));
         assertArrayEquals(new String[]{JUAN + " 2:1"}, homeSelectedReadings());
 
-        waitFor(() -> {
-            try {
-                return stored().size() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForStored(1);
         activity.finish();
         resetInteractors();
         startApp();
@@ -111,6 +134,8 @@ public class FavouritesShareTest extends AppTestBase {
         assertEquals(JUAN + " 2:1. La palabra abre el camino. " + JUAN + " 2:3. La paz llega a cada casa. \n\n"
                 + JUAN + " 2:1-3", card);
 
+        assertEquals(Arrays.asList("Copiar", "Compartir", "Fondo"),
+                shownWords((View) view(R.id.copyTextButton).getParent()));
         click(R.id.copyTextButton);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(card, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
