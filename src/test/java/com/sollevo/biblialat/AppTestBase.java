@@ -123,9 +123,10 @@ public abstract class AppTestBase {
         tapRow(R.id.chapterListView, chapter);
     }
 
-    /** The text of a row: its TextView's, or the visible ones' joined. */
+    /** The text of a row: its TextView's, or the visible ones' joined; an image has none. */
     protected static String text(View row) {
         if (row instanceof TextView) return ((TextView) row).getText().toString();
+        if (!(row instanceof ViewGroup)) return "";
         StringBuilder sb = new StringBuilder();
         ViewGroup group = (ViewGroup) row;
         for (int i = 0; i < group.getChildCount(); i++) {

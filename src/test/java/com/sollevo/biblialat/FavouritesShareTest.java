@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -77,19 +75,6 @@ public class FavouritesShareTest extends AppTestBase {
         return verses;
     }
 
-    /** The words shown in a view and its children, in order. */
-    private List<String> shownWords(View view) {
-        List<String> words = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            words.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                words.addAll(shownWords(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return words;
-    }
-
     private String[] homeSelectedReadings() throws Exception {
         click(R.id.ibHome);
         click(R.id.selectedReading);
@@ -134,8 +119,7 @@ public class FavouritesShareTest extends AppTestBase {
         assertEquals(JUAN + " 2:1. La palabra abre el camino. " + JUAN + " 2:3. La paz llega a cada casa. \n\n"
                 + JUAN + " 2:1-3", card);
 
-        assertEquals(Arrays.asList("Copiar", "Compartir", "Fondo"),
-                shownWords((View) view(R.id.copyTextButton).getParent()));
+        assertEquals("CopiarCompartirFondo", text((View) view(R.id.copyTextButton).getParent()));
         click(R.id.copyTextButton);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(card, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

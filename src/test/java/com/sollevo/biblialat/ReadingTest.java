@@ -53,7 +53,11 @@ public class ReadingTest extends AppTestBase {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(screen() instanceof ChaptersFragment);
-        assertEquals(JUAN, ((android.widget.TextView) view(R.id.titleTextView)).getText().toString());
+        // The chapter list loads its book on a thread, then sets the title.
+        assertEquals(JUAN, waitFor(() -> {
+            String title = ((android.widget.TextView) view(R.id.titleTextView)).getText().toString();
+            return title.isEmpty() ? null : title;
+        }));
     }
 
     @Test
