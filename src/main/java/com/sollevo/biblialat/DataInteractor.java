@@ -203,9 +203,8 @@ public class DataInteractor {
      */
     public Optional<BookDetail> sacarAssetLibro(Context ctx, String nombre) {
         FirebaseCrashlytics.getInstance().log("DataInteractor | sacarAssetLibro | bookPath: " + nombre);
-        try {
-            InputStream jsonStream = ctx.getAssets().open(String.format("%s.json", nombre));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(jsonStream));
+        try (InputStream jsonStream = ctx.getAssets().open(String.format("%s.json", nombre));
+             BufferedReader reader = new BufferedReader(new InputStreamReader(jsonStream))) {
             StringBuilder sb = new StringBuilder();
             String line = reader.readLine();
             while (line != null) {

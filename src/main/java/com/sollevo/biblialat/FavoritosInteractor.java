@@ -148,7 +148,7 @@ public class FavoritosInteractor {
             new Thread(() -> {
                 // The database row is matched by path, chapter and verse, not by equals as the
                 // in-memory removal is.
-                db.favouriteDao().deleteByDetails(book.getPath(), chapter, verse);
+                db.favouriteDao().deleteByDetails(book.getPath(), verse, chapter);
             }).start();
         }
 

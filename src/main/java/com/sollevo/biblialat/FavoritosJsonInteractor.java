@@ -41,8 +41,9 @@ public class FavoritosJsonInteractor {
     }
 
     public ArrayList<FavouriteVerse> getFavouriteVerses() {
-        Collections.reverse(favouriteVerses);
-        return favouriteVerses;
+        ArrayList<FavouriteVerse> toReturn = new ArrayList<>(favouriteVerses);
+        Collections.reverse(toReturn);
+        return toReturn;
     }
 
     public void loadFavoritos(File filesDir) {
@@ -203,7 +204,9 @@ public class FavoritosJsonInteractor {
                 data.write(0xd0a);
                 file.setLength(0);
                 data.close();
-            } catch (IOException e) { }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }).start();
     }
 

@@ -223,11 +223,8 @@ public class SearchInteractor {
      */
     private BookDetail sacarLibro(Context context, String path) {
 
-        try {
-            InputStream is;
-
-            is = context.getAssets().open(String.format("%s.json", path));
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(String.format("%s.json", path));
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
 
             StringBuilder json = new StringBuilder();
             String line = in.readLine();

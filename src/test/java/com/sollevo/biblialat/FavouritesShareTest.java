@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.room.Room;
 
+import com.google.gson.Gson;
 import com.sollevo.biblialat.entities.AppDatabase;
+import com.sollevo.biblialat.entities.BookEntry;
 import com.sollevo.biblialat.entities.FavouriteVerse;
 import com.sollevo.biblialat.screens.PageFragment;
 
@@ -107,6 +109,29 @@ public class FavouritesShareTest extends AppTestBase {
         resetInteractors();
         startApp();
         assertArrayEquals(new String[]{JUAN + " 2:1"}, homeSelectedReadings());
+    }
+
+    /** The favourites' stores: Room removes by the order its DAO declares; the file keeps order and text. */
+    @Test
+    public void favouriteStoresRemoveByTheDeclaredOrderAndKeepOrderAndText() throws Exception {
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class,
+                "biblia-latam-db").allowMainThreadQueries().build();
+        db.favouriteDao().insert(new FavouriteVerse(JUAN, "juan", 3, 2));
+        db.favouriteDao().deleteByDetails("juan", 3, 2);
+        assertTrue(db.favouriteDao().getAll().isEmpty());
+        db.close();
+
+        FavoritosJsonInteractor file = FavoritosJsonInteractor.getInstance();
+        BookEntry juan = new BookEntry(JUAN, 2, "juan", "nuevo", "Jn");
+        file.addFavorito(juan, 2, 1);
+        file.addFavorito(juan, 2, 3);
+        assertEquals(3, file.getFavouriteVerses().get(0).getVerse());
+        assertEquals(3, file.getFavouriteVerses().get(0).getVerse());
+
+        String content = "Dijo: \"paz\"\\\nY calló.";
+        FavouriteVerse read = new Gson().fromJson(new FavouriteVerse(JUAN, "juan", 3, 2, content).toJson(), FavouriteVerse.class);
+        assertEquals(content, read.getContent());
+        assertEquals(JUAN, read.getBook());
     }
 
     @Test

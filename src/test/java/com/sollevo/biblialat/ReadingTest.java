@@ -3,6 +3,7 @@ package com.sollevo.biblialat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,10 +11,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.sollevo.biblialat.components.HomeItem;
+import com.sollevo.biblialat.entities.BookDetail;
 import com.sollevo.biblialat.screens.ChaptersFragment;
 import com.sollevo.biblialat.screens.PageFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ReadingTest extends AppTestBase {
 
@@ -82,5 +85,17 @@ public class ReadingTest extends AppTestBase {
         tile.performClick();
         waitFor(() -> screen() instanceof PageFragment);
         assertTrue(heading().startsWith(JUAN + "\nCapítulo 2\n"));
+    }
+
+    @Test
+    public void aBookFromItsFileComesBackFromAParcel() {
+        BookDetail book = OmniApp.getDataInstance().sacarAssetLibro(RuntimeEnvironment.getApplication(), "juan").get();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(book, 0);
+        parcel.setDataPosition(0);
+        BookDetail back = parcel.readParcelable(BookDetail.class.getClassLoader(), BookDetail.class);
+        assertEquals(book.getChapterContent(2).getTitulo(), back.getChapterContent(2).getTitulo());
+        assertEquals(book.getChapterContent(2).getVersiculos().get(2).getContenido(),
+                back.getChapterContent(2).getVersiculos().get(2).getContenido());
     }
 }

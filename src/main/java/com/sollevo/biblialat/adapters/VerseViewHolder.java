@@ -64,6 +64,7 @@ public class VerseViewHolder extends DecoViewHolder implements View.OnClickListe
         final String book = bookEntry.getNombre();
         CharSequence verseText = createTitle(chapterTitle, chapterNumber, book);
         versesTextView.setText(verseText);
+        versesTextView.setBackgroundColor(getFeaturedColor(R.color.transparent));
     }
 
     @Override

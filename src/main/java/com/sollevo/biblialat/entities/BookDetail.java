@@ -114,7 +114,7 @@ public class BookDetail implements Parcelable {
         return 0;
     }
 
-    static final Parcelable.Creator<BookDetail> CREATOR = new Parcelable.Creator<BookDetail>() {
+    public static final Parcelable.Creator<BookDetail> CREATOR = new Parcelable.Creator<BookDetail>() {
         @Override
         public BookDetail createFromParcel(Parcel source) {
             return new BookDetail(source);

@@ -145,7 +145,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
   }
 
   @Override
-  public void deleteByDetails(final String bookPath, final int chapter, final int verse) {
+  public void deleteByDetails(final String bookPath, final int verse, final int chapter) {
     // Matches on path, not book name, and removes every row with that path, chapter and verse. A
     // null path binds NULL, and "path = NULL" is never true, so nothing is deleted.
     final String _sql = "DELETE FROM favourite_verses WHERE path = ? AND chapter = ? AND verse = ?";

@@ -2,6 +2,7 @@ package com.sollevo.biblialat.entities;
 
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
@@ -52,11 +53,13 @@ public class FavouriteVerse {
     }
 
     public String toJson() {
-        // Locale.ENGLISH keeps the %d digits ASCII on every device locale.
+        // Locale.ENGLISH keeps the %d digits ASCII on every device locale. Gson quotes and escapes
+        // each string.
+        Gson gson = new Gson();
         return String.format(
                 Locale.ENGLISH,
-                "{\"book\":\"%s\",\"path\":\"%s\",\"verse\":%d,\"chapter\":%d,\"content\":\"%s\"}",
-                book, path, verse, chapter, content
+                "{\"book\":%s,\"path\":%s,\"verse\":%d,\"chapter\":%d,\"content\":%s}",
+                gson.toJson(book), gson.toJson(path), verse, chapter, gson.toJson(content)
         );
     }
 

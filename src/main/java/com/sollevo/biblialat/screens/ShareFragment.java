@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
             if (height > 20) {
                 ViewGroup.LayoutParams params = cardArt.getLayoutParams();
                 params.height = height + 50;
+                cardArt.post(() -> cardArt.setLayoutParams(params));
             }
         });
 
@@ -200,6 +202,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
             uri = FileProvider.getUriForFile(getActivity(), "com.sollevo.biblialatprovider", file);
 
         } catch (IOException e) {
+            Log.e("ShareFragment", "saveImage", e);
         }
 
         return Optional.ofNullable(uri);
