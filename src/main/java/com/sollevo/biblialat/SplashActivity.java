@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity
 
 		// ObjectAnimator.ofFloat with a Path and two property names exists only from API 21, so
 		// older devices skip the band animation.
-		if (Build.VERSION.SDK_INT>20)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			animateBands(screenWidth,screenHeight);
 
 		Timer timer = new Timer();

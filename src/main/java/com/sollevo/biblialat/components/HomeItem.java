@@ -43,12 +43,10 @@ public class HomeItem extends LinearLayout {
     public HomeItem(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // The literal indexes 0 and 1 must match the attribute order of the HomeItem styleable
-        // array. Reordering its attributes swaps what is read as label and icon.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HomeItem, 0, 0);
         try {
-            label = a.getString(1);
-            iconSrc = a.getDrawable(0);
+            label = a.getString(R.styleable.HomeItem_headline);
+            iconSrc = a.getDrawable(R.styleable.HomeItem_bullet);
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             a.recycle();

@@ -34,12 +34,10 @@ public class ItemBar extends LinearLayout {
     public ItemBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        // The literal indexes 0 and 1 must match the attribute order of the ItemBar styleable
-        // array.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ItemBar, 0, 0);
         try {
-            label = a.getString(1);
-            iconSrc = a.getDrawable(0);
+            label = a.getString(R.styleable.ItemBar_label);
+            iconSrc = a.getDrawable(R.styleable.ItemBar_iconSrc);
         } finally {
             a.recycle();
         }

@@ -79,7 +79,7 @@ public class BookDetailVerse implements Parcelable {
      * UTF-8 result. E.g. "NDE=" gives "41", which gives "A".
      */
     public static String decodificarTexto(String encodedMsg) {
-        byte[] bs = Base64.decode(encodedMsg, 0);
+        byte[] bs = Base64.decode(encodedMsg, Base64.DEFAULT);
         String decoded = new String(bs, StandardCharsets.UTF_8);
         try {
             byte[] decodedBytes = BookDetailVerse.decodeHex(decoded);
