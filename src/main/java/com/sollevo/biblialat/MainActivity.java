@@ -58,19 +58,19 @@ public class MainActivity extends MainActivityRouter implements View.OnClickList
         OmniApp.getDataInstance().setBibleListener( this );
 
         /* Init UI */
-        ibHome = (ItemBar) findViewById(R.id.ibHome);
-        ibBooks =  (ItemBar) findViewById(R.id.ibBooks);
-        ibShare =  (ItemBar) findViewById(R.id.ibShare);
-        ibSearch =  (ItemBar) findViewById(R.id.ibSearch);
-        ibFont =  (ItemBar) findViewById(R.id.ibFont);
-        bottomBar = (View) findViewById(R.id.bottomBar);
-        tutorialScreen = (FrameLayout) findViewById(R.id.tutorialScreen);
-        salirTutorial = (Button) findViewById(R.id.salirTutorial);
+        ibHome = findViewById(R.id.ibHome);
+        ibBooks = findViewById(R.id.ibBooks);
+        ibShare = findViewById(R.id.ibShare);
+        ibSearch = findViewById(R.id.ibSearch);
+        ibFont = findViewById(R.id.ibFont);
+        bottomBar = findViewById(R.id.bottomBar);
+        tutorialScreen = findViewById(R.id.tutorialScreen);
+        salirTutorial = findViewById(R.id.salirTutorial);
         // The tutorial and settings overlays start hidden. They are shown only by openTutorial and
         // by the font item.
         tutorialScreen.setVisibility(View.GONE);
 
-        frameLayoutSettings = (FrameLayout) findViewById(R.id.settingsFrameLayout);
+        frameLayoutSettings = findViewById(R.id.settingsFrameLayout);
         frameLayoutSettings.setVisibility(View.GONE);
 
         ibHome.setOnClickListener(this);

@@ -51,9 +51,9 @@ public class SplashActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		logoView = (ImageView) findViewById(R.id.launchingLogo);
-		bandsView = (ImageView) findViewById(R.id.launchingBands);
-		bandsView2 = (ImageView) findViewById(R.id.launchingBands2);
+		logoView = findViewById(R.id.launchingLogo);
+		bandsView = findViewById(R.id.launchingBands);
+		bandsView2 = findViewById(R.id.launchingBands2);
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -46,7 +46,7 @@ public class BooksFragment extends BaseAdFragment implements
 
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.loadingLayout);
+        loadingLayout = view.findViewById(R.id.loadingLayout);
         // Stays visible until bibleLoaded hides it.
         loadingLayout.setVisibility(View.VISIBLE);
         adapter = new BookEntryViewAdapter();

@@ -55,7 +55,7 @@ public class ChaptersFragment extends BaseAdFragment implements ChapterEntryView
         // The banner is capped at 60 dp high.
         setAdViewLimited(mainActivity, view,60);
 
-        loadingLayout = (LinearLayout) view.findViewById(R.id.loadingLayout);
+        loadingLayout = view.findViewById(R.id.loadingLayout);
         loadingLayout.setVisibility(View.VISIBLE);
         titleTextView = view.findViewById(R.id.titleTextView);
         recyclerView = view.findViewById(R.id.chapterListView);

@@ -58,9 +58,9 @@ public class FontSettingsFragment extends BaseAdFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
         // The banner is capped at 120 dp high.
         setAdViewLimited(mainActivity, view,120);
-        continuarButton = (Button) view.findViewById(R.id.salirSettings);
-        ejemploAjuste = (TextView) view.findViewById(R.id.sampleText);
-        fuenteSlider = (Slider) view.findViewById(R.id.sliderFuente);
+        continuarButton = view.findViewById(R.id.salirSettings);
+        ejemploAjuste = view.findViewById(R.id.sampleText);
+        fuenteSlider = view.findViewById(R.id.sliderFuente);
         continuarButton.setOnClickListener(this);
 
         // Show the saved font size

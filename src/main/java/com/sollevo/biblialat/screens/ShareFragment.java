@@ -150,7 +150,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
         if (v == copyTextButton) {
             // The text is null until loadData finds verses, so copying does nothing before then.
             if (shareContentText != null && shareContentText.length() > 0) {
-                ClipboardManager clipboard = (ClipboardManager) ((MainActivity) getActivity()).getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("LABIBLIA", shareContentText);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getContext(), "TEXTO COPIADO", Toast.LENGTH_SHORT).show();
