@@ -196,13 +196,11 @@ public class FavoritosJsonInteractor {
             String res = sb.toString().replaceAll("\\}\\{", "\\},\\{");
             File filesDir_ = new File(filesDir, "favs.json");
 
-            StringBuilder file = new StringBuilder();
             try {
                 // FileOutputStream without append replaces the whole file on each save.
                 OutputStream data = new FileOutputStream(filesDir_);
                 data.write(res.getBytes());
                 data.write(0xd0a);
-                file.setLength(0);
                 data.close();
             } catch (IOException e) {
                 e.printStackTrace();

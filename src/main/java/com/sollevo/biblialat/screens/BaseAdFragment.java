@@ -52,8 +52,7 @@ abstract public class BaseAdFragment extends FragmentAPISupport {
         adViewContainer = view.findViewById(R.id.adViewContainer);
         AdView adView = new AdView(view.getContext());
 
-        int widthq = getAdWidth(mainActivity);
-        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(widthq,height);
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(getAdWidth(mainActivity), height);
 
         adView.setAdSize(adSize);
         adView.setAdUnitId(AD_UNIT_ID);
@@ -77,8 +76,6 @@ abstract public class BaseAdFragment extends FragmentAPISupport {
         }
         float density = displayMetrics.density;
 
-        int adWidth = (int) (widthPixels / density);
-
-        return adWidth;
+        return (int) (widthPixels / density);
     }
 }

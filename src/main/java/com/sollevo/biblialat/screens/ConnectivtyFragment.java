@@ -17,12 +17,11 @@ public class ConnectivtyFragment extends Fragment {
         ConnectivityManager cm =
                 (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] info = cm.getAllNetworkInfo();
-        boolean result = false;
         for (NetworkInfo networkInfo : info) {
             if (networkInfo.isConnected()) {
-                return (true);
+                return true;
             }
         }
-        return result;
+        return false;
     }
 }

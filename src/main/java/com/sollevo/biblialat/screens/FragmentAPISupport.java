@@ -24,7 +24,7 @@ public class FragmentAPISupport extends Fragment {
      */
     public void setSvgBackground(View view) {
 
-        Log.d("AndroidVersion", "setSvgBackground: " + String.valueOf(Build.VERSION.SDK_INT));
+        Log.d("AndroidVersion", "setSvgBackground: " + Build.VERSION.SDK_INT);
 
         view.setBackgroundResource(R.drawable.background);
     }

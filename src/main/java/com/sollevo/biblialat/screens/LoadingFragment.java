@@ -1,7 +1,5 @@
 package com.sollevo.biblialat.screens;
 
-import com.sollevo.biblialat.MainActivity;
-
 /**
  * PrayerFragment extends this class; it adds only an onResume override.
  */
@@ -13,8 +11,5 @@ public class LoadingFragment extends FragmentAPISupport
     public void onResume()
     {
         super.onResume();
-        MainActivity mainActivity;
-        mainActivity = (MainActivity) getActivity();
-
     }
 }

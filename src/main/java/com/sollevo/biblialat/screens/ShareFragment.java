@@ -59,8 +59,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
     AtomicInteger count = new AtomicInteger(0);
 
     public static ShareFragment newInstance() {
-        ShareFragment fragment = new ShareFragment();
-        return fragment;
+        return new ShareFragment();
     }
 
 
@@ -74,8 +73,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_share, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_share, container, false);
     }
 
     @Override
@@ -253,7 +251,7 @@ public class ShareFragment extends BaseAdFragment implements View.OnClickListene
 
     private CharSequence createSharedVerse(FavouriteVerse v) {
         // Newlines are flattened to spaces so each verse reads as one run within the paragraph.
-        String verse = String.format("%s", v.getContent().replace("\n", " "));
+        String verse = v.getContent().replace("\n", " ");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(verse);
         spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, verse.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(getFeaturedColor(R.color.colorParagraph)), 0, verse.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -26,15 +26,13 @@ public class TestamentFragment extends BaseAdFragment implements View.OnClickLis
     MainActivity mainActivity;
 
     public static TestamentFragment newInstance() {
-        TestamentFragment fragment = new TestamentFragment();
-        return fragment;
+        return new TestamentFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_testament, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_testament, container, false);
     }
 
     @Override
