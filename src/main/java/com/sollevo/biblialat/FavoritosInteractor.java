@@ -63,8 +63,8 @@ public class FavoritosInteractor {
     }
 
     public boolean isFavorito(FavouriteVerse favouriteVerse) {
-        for (FavouriteVerse favouriteVerseTH : favouriteVerses) {
-            if (favouriteVerseTH.equals(favouriteVerse)) return true;
+        for (FavouriteVerse savedVerse : favouriteVerses) {
+            if (savedVerse.equals(favouriteVerse)) return true;
         }
         return false;
     }
@@ -78,8 +78,8 @@ public class FavoritosInteractor {
     }
 
     public boolean isSharedVerse(FavouriteVerse favouriteVerse) {
-        for (FavouriteVerse favouriteVerseTH : sharedVerses) {
-            if (favouriteVerseTH.equals(favouriteVerse)) return true;
+        for (FavouriteVerse savedVerse : sharedVerses) {
+            if (savedVerse.equals(favouriteVerse)) return true;
         }
         return false;
     }
@@ -87,10 +87,10 @@ public class FavoritosInteractor {
     public boolean isFavorito(BookEntry book, int chapter, int verse) {
         // The probe carries no verse text, so it matches stored entries only as far as
         // FavouriteVerse.equals ignores the text.
-        FavouriteVerse favouriteVerseV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse probe = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        for (FavouriteVerse favouriteVerseTH : favouriteVerses) {
-            if (favouriteVerseTH != null && favouriteVerseTH.equals(favouriteVerseV2)) return true;
+        for (FavouriteVerse savedVerse : favouriteVerses) {
+            if (savedVerse != null && savedVerse.equals(probe)) return true;
         }
         return false;
     }
@@ -102,30 +102,30 @@ public class FavoritosInteractor {
     }
 
     public void addSharedVerse(BookEntry book, int chapter, int verse, String verseText) {
-        FavouriteVerse newSharedV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter, verseText);
+        FavouriteVerse sharedVerse = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter, verseText);
 
-        if (!isSharedVerse(newSharedV2)) {
-            sharedVerses.add(newSharedV2);
+        if (!isSharedVerse(sharedVerse)) {
+            sharedVerses.add(sharedVerse);
         }
     }
 
     public void removeSharedVerse(BookEntry book, int chapter, int verse) {
-        FavouriteVerse newSharedV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse sharedVerse = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        if (isSharedVerse(newSharedV2)) {
-            sharedVerses.remove(newSharedV2);
+        if (isSharedVerse(sharedVerse)) {
+            sharedVerses.remove(sharedVerse);
         }
     }
 
     public void addFavorito(BookEntry book, int chapter, int verse) {
-        FavouriteVerse newFavV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse newFav = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
         // Duplicates are detected with FavouriteVerse.equals. The memory list is updated at once,
         // while the insert finishes later on its own thread.
-        if (!isFavorito(newFavV2)) {
-            favouriteVerses.add(newFavV2);
+        if (!isFavorito(newFav)) {
+            favouriteVerses.add(newFav);
             new Thread(() -> {
-                db.favouriteDao().insert(newFavV2);
+                db.favouriteDao().insert(newFav);
             }).start();
         }
 
@@ -141,10 +141,10 @@ public class FavoritosInteractor {
         // A null book is ignored, so no FavouriteVerse is built from it.
         if (book == null) return;
 
-        FavouriteVerse toRemoveFavV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse toRemoveFav = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        if (favouriteVerses != null && isFavorito(toRemoveFavV2)) {
-            favouriteVerses.remove(toRemoveFavV2);
+        if (favouriteVerses != null && isFavorito(toRemoveFav)) {
+            favouriteVerses.remove(toRemoveFav);
             new Thread(() -> {
                 // The database row is matched by path, chapter and verse, not by equals as the
                 // in-memory removal is.

@@ -49,7 +49,7 @@ public class FavoritosJsonInteractor {
     public void loadFavoritos(File filesDir) {
         new Thread(() -> {
             try {
-                StringBuilder file = getStringBuilder(filesDir);
+                StringBuilder file = readFavsFile(filesDir);
                 FavouriteVerse[] favVerses;
                 Gson gson = new Gson();
                 // A missing or empty file yields an empty string. Gson then returns null, so the
@@ -73,7 +73,7 @@ public class FavoritosJsonInteractor {
         }).start();
     }
 
-    private static StringBuilder getStringBuilder(File filesDir) throws IOException {
+    private static StringBuilder readFavsFile(File filesDir) throws IOException {
         StringBuilder file = new StringBuilder();
         File favoritosFile = new File(filesDir, "favs.json");
         if (favoritosFile.exists()) {
@@ -92,8 +92,8 @@ public class FavoritosJsonInteractor {
     }
 
     public boolean isFavorito(FavouriteVerse favouriteVerse) {
-        for (FavouriteVerse favouriteVerseTH : favouriteVerses) {
-            if (favouriteVerseTH.equals(favouriteVerse)) return true;
+        for (FavouriteVerse savedVerse : favouriteVerses) {
+            if (savedVerse.equals(favouriteVerse)) return true;
         }
         return false;
     }
@@ -113,17 +113,17 @@ public class FavoritosJsonInteractor {
     }
 
     public boolean isSharedVerse(FavouriteVerse favouriteVerse) {
-        for (FavouriteVerse favouriteVerseTH : sharedVerses) {
-            if (favouriteVerseTH.equals(favouriteVerse)) return true;
+        for (FavouriteVerse savedVerse : sharedVerses) {
+            if (savedVerse.equals(favouriteVerse)) return true;
         }
         return false;
     }
 
     public boolean isFavorito(BookEntry book, int chapter, int verse) {
-        FavouriteVerse favouriteVerseV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse probe = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        for (FavouriteVerse favouriteVerseTH : favouriteVerses) {
-            if (favouriteVerseTH != null && favouriteVerseTH.equals(favouriteVerseV2)) return true;
+        for (FavouriteVerse savedVerse : favouriteVerses) {
+            if (savedVerse != null && savedVerse.equals(probe)) return true;
         }
         return false;
     }
@@ -133,28 +133,28 @@ public class FavoritosJsonInteractor {
     }
 
     public void addSharedVerse(BookEntry book, int chapter, int verse, String verseText) {
-        FavouriteVerse newSharedV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter, verseText);
+        FavouriteVerse sharedVerse = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter, verseText);
 
-        if (!isSharedVerse(newSharedV2)) {
-            sharedVerses.add(newSharedV2);
+        if (!isSharedVerse(sharedVerse)) {
+            sharedVerses.add(sharedVerse);
         }
     }
 
     public void removeSharedVerse(BookEntry book, int chapter, int verse) {
-        FavouriteVerse newSharedV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse sharedVerse = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
         // List.remove uses the same equals as isSharedVerse, so the check and the removal agree on
         // which element is meant.
-        if (isSharedVerse(newSharedV2)) {
-            sharedVerses.remove(newSharedV2);
+        if (isSharedVerse(sharedVerse)) {
+            sharedVerses.remove(sharedVerse);
         }
     }
 
     public void addFavorito(BookEntry book, int chapter, int verse) {
-        FavouriteVerse newFavV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse newFav = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        if (!isFavorito(newFavV2)) {
-            favouriteVerses.add(newFavV2);
+        if (!isFavorito(newFav)) {
+            favouriteVerses.add(newFav);
         }
         FavoritosInteractor.FavListener listener = this.favListener;
         if (listener != null) {
@@ -169,10 +169,10 @@ public class FavoritosJsonInteractor {
         // listener.
         if (book == null || this.favListener == null) return;
 
-        FavouriteVerse toRemoveFavV2 = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
+        FavouriteVerse toRemoveFav = new FavouriteVerse(book.getNombre(), book.getPath(), verse, chapter);
 
-        if (favouriteVerses != null && isFavorito(toRemoveFavV2)) {
-            favouriteVerses.remove(toRemoveFavV2);
+        if (favouriteVerses != null && isFavorito(toRemoveFav)) {
+            favouriteVerses.remove(toRemoveFav);
         }
 
         this.favListener.reloadFav(this.favouriteVerses);
@@ -194,11 +194,11 @@ public class FavoritosJsonInteractor {
             // Inserts commas between adjacent objects: "[{a}{b}]" becomes "[{a},{b}]". This relies
             // on each toJson yielding one object with no "}{" inside its text.
             String res = sb.toString().replaceAll("\\}\\{", "\\},\\{");
-            File filesDir_ = new File(filesDir, "favs.json");
+            File favoritosFile = new File(filesDir, "favs.json");
 
             try {
                 // FileOutputStream without append replaces the whole file on each save.
-                OutputStream data = new FileOutputStream(filesDir_);
+                OutputStream data = new FileOutputStream(favoritosFile);
                 data.write(res.getBytes());
                 data.write(0xd0a);
                 data.close();

@@ -101,8 +101,8 @@ public class SearchInteractor {
         String keyword;
         Context context;
 
-        public SearchRunnable(Context context, String name) {
-            this.keyword = name;
+        public SearchRunnable(Context context, String keyword) {
+            this.keyword = keyword;
             this.context = context;
         }
 

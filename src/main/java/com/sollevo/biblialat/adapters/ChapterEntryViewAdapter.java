@@ -45,13 +45,13 @@ public class ChapterEntryViewAdapter extends RecyclerView.Adapter<ChapterEntryVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ChapterViewHolder bookViewHolder, int pos) {
+    public void onBindViewHolder(@NonNull ChapterViewHolder chapterViewHolder, int pos) {
         final BookDetailChapter chapterDetail = chapterDetails.get(pos);
-        bookViewHolder.bind(chapterDetail);
+        chapterViewHolder.bind(chapterDetail);
 
         // Set again on every bind so a recycled row reports its current chapter. Taps are ignored
         // while no listener is set.
-        bookViewHolder.itemView.setOnClickListener(view -> {
+        chapterViewHolder.itemView.setOnClickListener(view -> {
             if (chapterEntryViewListener != null)
                 chapterEntryViewListener.onChapterSelected(chapterDetail);
         });
@@ -80,6 +80,6 @@ public class ChapterEntryViewAdapter extends RecyclerView.Adapter<ChapterEntryVi
     }
 
     public interface ChapterEntryViewListener {
-        void onChapterSelected(BookDetailChapter bookEntry);
+        void onChapterSelected(BookDetailChapter chapterDetail);
     }
 }

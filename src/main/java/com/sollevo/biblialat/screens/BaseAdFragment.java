@@ -34,7 +34,7 @@ abstract public class BaseAdFragment extends FragmentAPISupport {
     /**
      * Same as setAdView but uses the caller's container and leaves the field unchanged.
      */
-    void setAdView2(MainActivity mainActivity,View v ,ViewGroup adViewContainer) {
+    void setAdView(MainActivity mainActivity, View v, ViewGroup adViewContainer) {
         AdView adView = new AdView(v.getContext());
         AdSize adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(mainActivity, getAdWidth(mainActivity));
         adView.setAdSize(adSize);

@@ -109,8 +109,8 @@ public class ChaptersFragment extends BaseAdFragment implements ChapterEntryView
         OmniApp.getDataInstance().getCurrentBookDetail(getContext());
     }
 
-    public void onChapterSelected(BookDetailChapter bookDetailCapituloPage) {
+    public void onChapterSelected(BookDetailChapter chapterDetail) {
         // Always starts the page screen at verse 1.
-        mainActivity.sendToPageFragment(bookDetailCapituloPage.getCapitulo(), 1);
+        mainActivity.sendToPageFragment(chapterDetail.getCapitulo(), 1);
     }
 }
