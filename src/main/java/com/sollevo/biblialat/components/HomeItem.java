@@ -87,7 +87,7 @@ public class HomeItem extends LinearLayout {
         // Chapter 1 shows the full book name. Other chapters show the abbreviation and number,
         // e.g. "Abc, Cap. 3".
         if (searchEntry.getChapter() == 1) {
-            textView1.setText(String.format("%s", bookEntryObject.getNombre()));
+            textView1.setText(bookEntryObject.getNombre());
         } else {
             textView1.setText(String.format("%s, Cap. %s",
                     bookEntryObject.getAbrev(),
